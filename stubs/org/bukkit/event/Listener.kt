@@ -1,0 +1,6 @@
+// Stand-in for the server's event listener types.
+package org.bukkit.event
+
+interface Listener
+
+annotation class EventHandler
