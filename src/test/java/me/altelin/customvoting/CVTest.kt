@@ -43,6 +43,7 @@ class CVTest {
         click(52)
         assertEquals("Milestones #2 [Milestone #52", shown().substringBefore(","))
         click(53)
-        assertEquals("Milestones #1 [Milestone #1", shown().substringBefore(","))
+        val created = shown().split(", ")
+        assertEquals(listOf("Milestones #2 [Milestone #52", "Milestone #61"), listOf(created[0], created[9]))
     }
 }

@@ -57,8 +57,8 @@ class MilestoneOverviewPage(private val plugin: CV, backPage: GUI?, private val 
     }
 
     override fun newInstance(): GUI {
-        // The page is rebuilt with the default page index 0.
-        return MilestoneOverviewPage(plugin, backPage)
+        // The page is rebuilt on the same page index.
+        return MilestoneOverviewPage(plugin, backPage, page)
     }
 
     override fun onClick(e: InventoryClickEvent, player: Player) {
