@@ -23,7 +23,7 @@ class CrateOverviewPage(private val plugin: CV, backPage: GUI?, private val page
             val sizeAdjust = size + 4
             // Four extra slots are reserved, then the total is rounded up to a full row of 9. For
             // example, 0 crates give 4, which rounds to 9; 10 crates give 14, which rounds to 18.
-            // The cap of 54 (six rows) holds from 47 crates upward.
+            // The cap of 54 (six rows) holds from 51 crates upward.
             return (if (sizeAdjust % 9 == 0) sizeAdjust else sizeAdjust + (9 - sizeAdjust % 9)).coerceAtMost(54)
         }
     }

@@ -24,7 +24,7 @@ class MilestoneOverviewPage(private val plugin: CV, backPage: GUI?, private val 
             val sizeAdjust = size + 4
             // Four extra slots are reserved, then the total is rounded up to a full row of 9. For
             // example, 5 milestones give 9, which stays 9; 6 give 10, which rounds to 18. The cap
-            // of 54 holds from 47 milestones upward.
+            // of 54 holds from 51 milestones upward.
             return (if (sizeAdjust % 9 == 0) sizeAdjust else sizeAdjust + (9 - sizeAdjust % 9)).coerceAtMost(54)
         }
     }
